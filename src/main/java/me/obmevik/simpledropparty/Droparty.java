@@ -43,6 +43,7 @@ public void onEnable()
     this.saveDefaultConfig();
     File configfile = new File(this.getDataFolder() + File.separator + "config.yml");
     version = pdfFile.getVersion();
+    plugin = this;
  
  
 }
