@@ -16,9 +16,7 @@ public class Main
 	static final World WORLD = (at, item) ->
 	{
 		System.out.println("[drop] " + item.getTypeId() + " at " + at.getX() + " " + at.getY() + " " + at.getZ());
-		return new Item()
-		{
-		};
+		return null;
 	};
 	static final Location SPAWN = new Location(WORLD, 100, 64, 100);
 

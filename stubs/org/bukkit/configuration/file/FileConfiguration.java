@@ -19,7 +19,6 @@ public class FileConfiguration
 
 	public int getInt(String path)
 	{
-		Object value = values.get(path);
-		return value instanceof Number ? ((Number) value).intValue() : 0;
+		return (Integer) values.get(path);
 	}
 }

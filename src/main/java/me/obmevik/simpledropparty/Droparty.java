@@ -54,6 +54,10 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 {
 	
 	// Only a player sender gets past this cast; the drops centre on that player.
+	if(!(sender instanceof Player))
+	{
+		return false;
+	}
 	Player p = (Player) sender;
 	String perms = getConfig().getString("permission");
 	if(commandLabel.equalsIgnoreCase("dp") && p.hasPermission("droprain.use"))

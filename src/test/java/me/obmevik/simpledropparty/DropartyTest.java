@@ -71,6 +71,7 @@ public class DropartyTest
 	public void dpShowsDetailsOnlyToAPermittedPlayerWithNoArgs() throws Throwable
 	{
 		assertTrue(server("Guest dp\nGuest dp spawn\nOp dp a b\nOp dp\n").startsWith("[to Op] §9DropRain\n[to Op] §aVersion: 1.0\n"));
+		new Droparty().onCommand(m -> {}, null, "dp", new String[0]);
 	}
 
 	@Test
