@@ -21,11 +21,6 @@ public abstract class JavaPlugin
 		return description;
 	}
 
-	public File getDataFolder()
-	{
-		return dataFolder;
-	}
-
 	public void saveDefaultConfig()
 	{
 		try

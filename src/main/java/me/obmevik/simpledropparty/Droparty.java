@@ -41,7 +41,6 @@ public void onEnable()
     PluginDescriptionFile pdfFile = this.getDescription();
     logger.info(pdfFile.getName() + pdfFile.getVersion() + "Has Been Eenabled!");
     this.saveDefaultConfig();
-    File configfile = new File(this.getDataFolder() + File.separator + "config.yml");
     version = pdfFile.getVersion();
     plugin = this;
  
@@ -59,7 +58,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 		return false;
 	}
 	Player p = (Player) sender;
-	String perms = getConfig().getString("permission");
 	if(commandLabel.equalsIgnoreCase("dp") && p.hasPermission("droprain.use"))
 	{
 		
@@ -96,7 +94,6 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			ItemStack item;
 			
 			int amount = getConfig().getInt("amount");
-			int o = amount-1;
 			// amount must not be negative; zero gives no drops and no end message.
 			Location[] itemloc = new Location[amount];
 			
