@@ -82,9 +82,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 			}
 			catch(InterruptedException e) {}
 			
-			double pIntx = p.getLocation().getX();
-			double pInty = p.getLocation().getY();
-			double pIntz = p.getLocation().getZ();
+			double playerX = p.getLocation().getX();
+			double playerY = p.getLocation().getY();
+			double playerZ = p.getLocation().getZ();
 			String items = getConfig().getString("items");
 			// Entries must be plain integers separated by commas with no spaces, since each is
 			// parsed with Integer.valueOf.
@@ -108,15 +108,15 @@ public boolean onCommand(CommandSender sender, Command cmd, String commandLabel,
 				double zVariation = (Math.random() * 20) - 10;
 				double yAdd = 15;
 				
-				double cIntx = pIntx + xVariation;
-				double cIntz = pIntz + zVariation;
-				double cInty = pInty + yAdd;
+				double dropX = playerX + xVariation;
+				double dropZ = playerZ + zVariation;
+				double dropY = playerY + yAdd;
 				
 				
 				world = p.getWorld();
 				
 				
-				itemloc[x] = new Location(world, cIntx, cInty, cIntz);
+				itemloc[x] = new Location(world, dropX, dropY, dropZ);
 				
 				
 			}
